@@ -8,5 +8,5 @@ public class HitResult {
 
     public Type getType() { return type; }
 
-    public enum Type { MISS, BLOCK, ENTITY }
+    public enum Type { MISS, BLOCK }
 }
